@@ -45,7 +45,7 @@ public class MoreNearShop_Activity extends BaseActivity implements
 	private List<PoiItem> poiItems;
 	private PoiResult poiResult;
 
-	private LatLonPoint lp = new LatLonPoint(121.395666, 31.204489);
+	private LatLonPoint lp = new LatLonPoint(31.204489, 121.395666);
 	
 	
 	String x;
@@ -62,12 +62,16 @@ public class MoreNearShop_Activity extends BaseActivity implements
 		Intent it = getIntent();
 		getSharedPreferences("user", Context.MODE_PRIVATE);
 		mArrayList = (ArrayList<NearShopInfo>) it.getSerializableExtra("array");
+		if (mArrayList == null) {
+			mArrayList = new ArrayList<NearShopInfo>();
+		}
 		// When MainActivity.isHasGuangGao is set, the first passed entry is dropped before the
 		// adapter is built, so list row positions index mArrayList directly.
 		if(mArrayList != null && mArrayList.size()>0 && MainActivity.isHasGuangGao){
 			mArrayList.remove(0);
 		}
 		init(savedInstanceState);
+		doSearchQuery();
 	}
 
 	private void init(Bundle savedInstanceState) {
@@ -185,7 +189,7 @@ public class MoreNearShop_Activity extends BaseActivity implements
 					}
 					currentPage++;
 
-					mArrayList.notify();
+					neasShopAdpter.notifyDataSetChanged();
 				}
 			} else {
 				Toast.makeText(this, "对不起，没有搜索到相关数据！", Toast.LENGTH_SHORT)

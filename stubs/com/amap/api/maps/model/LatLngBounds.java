@@ -1,0 +1,13 @@
+// Stand-in for AMap's map (a native renderer): the box between two corners.
+package com.amap.api.maps.model;
+
+public class LatLngBounds {
+
+	public final LatLng southwest;
+	public final LatLng northeast;
+
+	public LatLngBounds(LatLng southwest, LatLng northeast) {
+		this.southwest = southwest;
+		this.northeast = northeast;
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for AMap's route search (a server with a key): a bus route answer, never asked for here.
+package com.amap.api.services.route;
+
+public class BusRouteResult {
+}

@@ -1,0 +1,6 @@
+// Stand-in for AMap's route search (a server with a key): a drive route answer, never asked for
+// here.
+package com.amap.api.services.route;
+
+public class DriveRouteResult {
+}

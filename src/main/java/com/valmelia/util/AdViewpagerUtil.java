@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.lidroid.xutils.BitmapUtils;
+import com.valmelia.wuchang.R;
 
 /**
  * 图片轮播：每张图片一页，每页一个圆点，当前页的圆点换色
@@ -65,6 +66,7 @@ public class AdViewpagerUtil {
 			public Object instantiateItem(ViewGroup container, int position) {
 				ImageView image = new ImageView(context);
 				image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+				image.setImageResource(R.drawable.shop_placeholder);
 				bitmapUtils.display(image, pictures[position]);
 				container.addView(image);
 				return image;

@@ -31,7 +31,7 @@ public class NeasShopAdpter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return mArrayList == null ? 0 : mArrayList.size();
+		return mArrayList.size();
 	}
 
 	@Override

@@ -45,8 +45,15 @@ public class AMapLocationClient {
 				: new AMapLocation(known, 0);
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			public void run() {
-				listener.onLocationChanged(location);
+				if (listener != null) {
+					listener.onLocationChanged(location);
+				}
 			}
 		});
+	}
+
+	/** Drops the listener, so a fix not yet delivered is not delivered. */
+	public void onDestroy() {
+		listener = null;
 	}
 }

@@ -85,15 +85,15 @@ public class MoreNearShop_detail_Activity extends BaseActivity implements
 	private double longitude;
 	Runnable call_tel = new Runnable() {
 		public void run() {
-			// This runs on a worker thread started per tap, so a Looper is prepared here.
-			// Looper.loop() then blocks, so each dial keeps its thread alive after the dial screen
-			// opens.
+			// This runs on a worker thread started per tap, so a Looper is prepared here. It quits
+			// before Looper.loop(), so the loop returns and the thread ends once the dial starts.
 			Looper.prepare();
 			Intent intent = new Intent("android.intent.action.DIAL",
 					Uri.parse("tel:" + tel));
 			// The activity is started from the worker thread with FLAG_ACTIVITY_NEW_TASK set.
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			startActivity(intent);
+			Looper.myLooper().quit();
 			Looper.loop();
 		}
 	};
@@ -260,8 +260,11 @@ public class MoreNearShop_detail_Activity extends BaseActivity implements
 		// 当marker被点击时候，调用的接口 参数 marker为被点击的标记点，返回值
 		// boolean，true时此事件被消费，不再向下传递，false时此事件继续向下传递。
 		public boolean onMarkerClick(Marker marker) {
-			// myMarker starts null and is only changed inside this branch, so while it is null
-			// every click starts a search. Clicking the same stored marker again skips the search.
+			// Before the first fix there is no start for a route.
+			if (startLat == null) {
+				return false;
+			}
+			// myMarker is the last clicked marker. Clicking it again skips the search.
 			if (myMarker != null) {
 				if (myMarker == marker) {
 					return false;
@@ -269,12 +272,12 @@ public class MoreNearShop_detail_Activity extends BaseActivity implements
 					myMarker = marker;
 				}
 			}
+			myMarker = marker;
 
 			endLat = marker.getPosition();
 			int[] location = new int[2];
 			mMapView.getLocationInWindow(location);
-			// startLat is only set after a successful fix in onLocationChanged. It must be
-			// non-null before a marker click reaches this line.
+			// startLat is only set after a successful fix in onLocationChanged.
 			LatLonPoint start = new LatLonPoint(startLat.latitude,
 					startLat.longitude);
 			LatLonPoint end = new LatLonPoint(endLat.latitude, endLat.longitude);
@@ -478,7 +481,7 @@ public class MoreNearShop_detail_Activity extends BaseActivity implements
 			TextView line = new TextView(mcontext);
 			LinearLayout.LayoutParams params_line = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.MATCH_PARENT, 1); // 定义分隔线布局
-			line.setBackgroundColor(R.color.qianhui);
+			line.setBackgroundColor(getResources().getColor(R.color.qianhui));
 			line.setAlpha(0.7f);
 			layout.addView(line, params_line);
 		}
@@ -517,6 +520,7 @@ public class MoreNearShop_detail_Activity extends BaseActivity implements
 		super.onDestroy();
 		// MapView must be destroyed with the activity to release map resources.
 		mMapView.onDestroy();
+		locationClient.onDestroy();
 		if(adViewpagerUtil!=null){
 		if(adViewpagerUtil.bitmapUtils!=null){
 		// Dropping the reference lets the banner's bitmap cache be collected.
@@ -658,7 +662,7 @@ public class MoreNearShop_detail_Activity extends BaseActivity implements
 					int dis = (int) walkPath.getDistance();
 					int dur = (int) walkPath.getDuration();
 
-				} else if (result != null && result.getPaths() == null) {
+				} else {
 					Toast.makeText(getApplicationContext(), "对不起，没有搜索到相关数据！",
 							Toast.LENGTH_LONG).show();
 				}

@@ -131,6 +131,10 @@ public class NearShopDetailTest {
 		}
 		assertEquals(Intent.ACTION_DIAL, dial.getAction());
 		assertEquals("tel:222", dial.getData().toString());
+		Thread dialer = new Thread(activity.call_tel);
+		dialer.start();
+		dialer.join(5000);
+		assertFalse(dialer.isAlive());
 
 		rows.getChildAt(4).performClick();
 		assertFalse(popup.isShowing());
@@ -145,6 +149,7 @@ public class NearShopDetailTest {
 		assertAt(31.2, 121.4, map.getCameraPosition().target);
 		assertEquals(15f, map.getCameraPosition().zoom, 0.001f);
 		assertNull(markers.get(1).getPosition());
+		map.tapMarker(markers.get(0));
 		assertTrue(map.getPolylines().isEmpty());
 		assertFalse(activity.isFinishing());
 	}

@@ -73,7 +73,7 @@ public class NearShopListTest {
 		List<Photo> photo = Collections.singletonList(new Photo("file:/none.png"));
 		// 0.001 degrees of latitude north of the search point: 111 m.
 		PoiSearch.addPlace(new PoiItem("万象商场", "购物", new LatLonPoint(31.205489, 121.395666),
-				"", photo));
+				null, photo));
 		PoiSearch.addPlace(new PoiItem("无图商场", "购物", new LatLonPoint(31.2045, 121.3957),
 				"", Collections.<Photo>emptyList()));
 		PoiSearch.addPlace(new PoiItem("远处商场", "购物", new LatLonPoint(31.22, 121.3957),
@@ -84,6 +84,9 @@ public class NearShopListTest {
 		assertEquals("111", row(list, 0, R.id.distance));
 
 		MoreNearShop_Activity activity = (MoreNearShop_Activity) list.getContext();
+		list.performItemClick(null, 0, 0);
+		assertEquals(MoreNearShop_detail_Activity.class.getName(),
+				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 		activity.onPoiSearched(null, 1000);
 		activity.onPoiSearched(null, 1802);
 		assertEquals(2, ShadowToast.shownToastCount());

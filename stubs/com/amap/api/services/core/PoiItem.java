@@ -18,8 +18,7 @@ public class PoiItem {
 		this.title = title;
 		this.type = type;
 		this.latLonPoint = latLonPoint;
-		// The service answers "" for a place without a website.
-		this.website = website == null ? "" : website;
+		this.website = website;
 		this.photos = photos;
 	}
 

@@ -16,7 +16,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
-import com.valmelia.adapter.NeasShopAdpter;
+import com.valmelia.adapter.NearShopAdapter;
 import com.valmelia.bean.NearShopInfo;
 import com.valmelia.wuchang.R;
 
@@ -35,7 +35,7 @@ public class MoreNearShop_Activity extends BaseActivity implements
 	private TextView tx_title;
 	private ImageView back;
 
-	private NeasShopAdpter neasShopAdpter;
+	private NearShopAdapter nearShopAdapter;
 	ListView mList;
 
 	private int currentPage = 1;// 当前页数
@@ -92,8 +92,8 @@ public class MoreNearShop_Activity extends BaseActivity implements
 		mList = (ListView) findViewById(R.id.mList);
 
 		
-		neasShopAdpter = new NeasShopAdpter(mArrayList, mContext);
-		mList.setAdapter(neasShopAdpter);
+		nearShopAdapter = new NearShopAdapter(mArrayList, mContext);
+		mList.setAdapter(nearShopAdapter);
 		mList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
@@ -188,7 +188,7 @@ public class MoreNearShop_Activity extends BaseActivity implements
 					}
 					currentPage++;
 
-					neasShopAdpter.notifyDataSetChanged();
+					nearShopAdapter.notifyDataSetChanged();
 				}
 			} else {
 				Toast.makeText(this, "对不起，没有搜索到相关数据！", Toast.LENGTH_SHORT)
@@ -205,8 +205,8 @@ public class MoreNearShop_Activity extends BaseActivity implements
 		super.onDestroy();
 		// Clearing the adapter's bitmapUtils reference lets its cached images be collected once
 		// the screen is gone.
-		if (neasShopAdpter != null && neasShopAdpter.bitmapUtils != null) {
-			neasShopAdpter.bitmapUtils = null;
+		if (nearShopAdapter != null && nearShopAdapter.bitmapUtils != null) {
+			nearShopAdapter.bitmapUtils = null;
 			System.gc();
 		}
 	}

@@ -17,13 +17,13 @@ import java.util.ArrayList;
 /**
  * 附近商户列表的适配器：每行一张图片、标题和距离
  */
-public class NeasShopAdpter extends BaseAdapter {
+public class NearShopAdapter extends BaseAdapter {
 
 	private ArrayList<NearShopInfo> mArrayList;
 	private Context mContext;
 	public BitmapUtils bitmapUtils;
 
-	public NeasShopAdpter(ArrayList<NearShopInfo> mArrayList, Context mContext) {
+	public NearShopAdapter(ArrayList<NearShopInfo> mArrayList, Context mContext) {
 		this.mArrayList = mArrayList;
 		this.mContext = mContext;
 		bitmapUtils = new BitmapUtils(mContext);

@@ -57,7 +57,7 @@ import java.util.ArrayList;
 public class MoreNearShop_detail_Activity extends BaseActivity implements
         AMapLocationListener, RouteSearch.OnRouteSearchListener {
 	ImageView back;
-	int mpostion = 0;
+	int mPosition = 0;
 	private MapView mMapView;
 	private AMap aMap;
 	private UiSettings mUiSettings;
@@ -107,13 +107,13 @@ public class MoreNearShop_detail_Activity extends BaseActivity implements
 		Intent it = getIntent();
 		getSharedPreferences("user", Context.MODE_PRIVATE);
 
-		mpostion = it.getIntExtra("position", 0);
+		mPosition = it.getIntExtra("position", 0);
 		mArrayList = (ArrayList<NearShopInfo>) it
 				.getSerializableExtra("array");
 
 		// The "array" extra must be present and "position" must be a valid index into it, or this
 		// throws before any view is set up.
-		mLatLonPoint = mArrayList.get(mpostion).getLatLonPoint();
+		mLatLonPoint = mArrayList.get(mPosition).getLatLonPoint();
 
 		if (mLatLonPoint != null) {
 			// The expected format is "lat,lng", for example "23.3,111.6", which gives LatLng(23.3,
@@ -311,27 +311,27 @@ public class MoreNearShop_detail_Activity extends BaseActivity implements
 		line_add = findViewById(R.id.line_add);
 
 		// getDirection() must not be null, because equals is called on it directly.
-		if (!mArrayList.get(mpostion).getDirection().equals("")) {
-			mDirection.setText("详情：" + mArrayList.get(mpostion).getDirection());
+		if (!mArrayList.get(mPosition).getDirection().equals("")) {
+			mDirection.setText("详情：" + mArrayList.get(mPosition).getDirection());
 		}
-		if (!TextUtils.isEmpty(mArrayList.get(mpostion)
+		if (!TextUtils.isEmpty(mArrayList.get(mPosition)
 				.getTitle())) {
-			mshoptitle.setText(mArrayList.get(mpostion).getTitle());
+			mshoptitle.setText(mArrayList.get(mPosition).getTitle());
 			layout_title.setVisibility(View.VISIBLE);
 			line_title.setVisibility(View.VISIBLE);
 		} else {
 			layout_title.setVisibility(View.GONE);
 			line_title.setVisibility(View.GONE);
 		}
-		if (!TextUtils.isEmpty(mArrayList.get(mpostion)
+		if (!TextUtils.isEmpty(mArrayList.get(mPosition)
 				.getAdd())) {
-			if (!TextUtils.isEmpty(mArrayList.get(mpostion)
+			if (!TextUtils.isEmpty(mArrayList.get(mPosition)
 					.getSnippet())) {
-				String sddress = mArrayList.get(mpostion).getSnippet();
-				mshopadd.setText(mArrayList.get(mpostion).getAdd() + "  "
+				String sddress = mArrayList.get(mPosition).getSnippet();
+				mshopadd.setText(mArrayList.get(mPosition).getAdd() + "  "
 						+ sddress);
 			} else {
-				mshopadd.setText(mArrayList.get(mpostion).getAdd());
+				mshopadd.setText(mArrayList.get(mPosition).getAdd());
 			}
 
 			layout_add.setVisibility(View.VISIBLE);
@@ -340,11 +340,11 @@ public class MoreNearShop_detail_Activity extends BaseActivity implements
 			layout_add.setVisibility(View.GONE);
 			line_add.setVisibility(View.GONE);
 		}
-		if (!TextUtils.isEmpty(mArrayList.get(mpostion).getTel())) {
+		if (!TextUtils.isEmpty(mArrayList.get(mPosition).getTel())) {
 
 			// Numbers are separated by ';'. For example, "111;222" gives two clickable views shown
 			// as "111" and ";222".
-			str = mArrayList.get(mpostion).getTel()
+			str = mArrayList.get(mPosition).getTel()
 					.split(";");
 			for (int i = 0; i < str.length; i++) {
 				final TextView textView = new TextView(mcontext);// 创建TextView组件
@@ -377,8 +377,8 @@ public class MoreNearShop_detail_Activity extends BaseActivity implements
 			line_tel.setVisibility(View.GONE);
 		}
 
-		if (!TextUtils.isEmpty(mArrayList.get(mpostion).getPingfen())) {
-			mshoppingfen.setText("评分：" + mArrayList.get(mpostion).getPingfen());
+		if (!TextUtils.isEmpty(mArrayList.get(mPosition).getPingfen())) {
+			mshoppingfen.setText("评分：" + mArrayList.get(mPosition).getPingfen());
 		} else {
 			mshoppingfen.setVisibility(View.GONE);
 		}
@@ -400,19 +400,19 @@ public class MoreNearShop_detail_Activity extends BaseActivity implements
 				LinearLayout.LayoutParams.MATCH_PARENT, screenWidth * 1 / 2);
 		rl_adroot.setLayoutParams(params2);
 
-		if (mArrayList.get(mpostion).getList_picture() != null
-				&& mArrayList.get(mpostion).getList_picture().size() >= 1) {
+		if (mArrayList.get(mPosition).getList_picture() != null
+				&& mArrayList.get(mPosition).getList_picture().size() >= 1) {
 
-			String[] img_str = new String[mArrayList.get(mpostion)
+			String[] img_str = new String[mArrayList.get(mPosition)
 					.getList_picture().size()];
-			for (int i = 0; i < mArrayList.get(mpostion).getList_picture()
+			for (int i = 0; i < mArrayList.get(mPosition).getList_picture()
 					.size(); i++) {
 				// Each picture entry is turned into its string form to serve as the image source.
-				img_str[i] = "" + mArrayList.get(mpostion).getList_picture()
+				img_str[i] = "" + mArrayList.get(mPosition).getList_picture()
 						.get(i).toString();
 			}
 
-			if (mArrayList.get(mpostion).getList_picture().size() != 0) {
+			if (mArrayList.get(mPosition).getList_picture().size() != 0) {
 				adViewpagerUtil = new AdViewpagerUtil(mcontext, viewpager,
 						lydots, 5, 0, img_str);
 				adViewpagerUtil.initVps();

@@ -173,7 +173,7 @@ public class MoreNearShop_Activity extends BaseActivity implements
 										+ poiItems.get(i).getDistance());
 								nearShopInfo.setPicture(poiItems.get(i)
 										.getPhotos().get(0).getUrl());
-								nearShopInfo.setTitle("" + poiItems.get(i).getTitle());
+								nearShopInfo.setTitle(poiItems.get(i).getTitle());
 								nearShopInfo.setUrl(poiItems.get(i).getWebsite());
 								nearShopInfo.setLatLonPoint(""
 										+ poiItems.get(i).getLatLonPoint());

@@ -275,8 +275,6 @@ public class MoreNearShop_detail_Activity extends BaseActivity implements
 			myMarker = marker;
 
 			endLat = marker.getPosition();
-			int[] location = new int[2];
-			mMapView.getLocationInWindow(location);
 			// startLat is only set after a successful fix in onLocationChanged.
 			LatLonPoint start = new LatLonPoint(startLat.latitude,
 					startLat.longitude);
@@ -327,9 +325,8 @@ public class MoreNearShop_detail_Activity extends BaseActivity implements
 				.getAdd())) {
 			if (!TextUtils.isEmpty(mArrayList.get(mPosition)
 					.getSnippet())) {
-				String sddress = mArrayList.get(mPosition).getSnippet();
 				mshopadd.setText(mArrayList.get(mPosition).getAdd() + "  "
-						+ sddress);
+						+ mArrayList.get(mPosition).getSnippet());
 			} else {
 				mshopadd.setText(mArrayList.get(mPosition).getAdd());
 			}
@@ -408,7 +405,7 @@ public class MoreNearShop_detail_Activity extends BaseActivity implements
 			for (int i = 0; i < mArrayList.get(mPosition).getList_picture()
 					.size(); i++) {
 				// Each picture entry is turned into its string form to serve as the image source.
-				img_str[i] = "" + mArrayList.get(mPosition).getList_picture()
+				img_str[i] = mArrayList.get(mPosition).getList_picture()
 						.get(i).toString();
 			}
 
@@ -578,8 +575,6 @@ public class MoreNearShop_detail_Activity extends BaseActivity implements
 				// isFirstLoc limits the automatic shop route to the first fix. Later searches come
 				// only from marker clicks.
 				if (isFirstLoc && latlng != null) {
-					int[] location = new int[2];
-					mMapView.getLocationInWindow(location);
 					LatLonPoint start = new LatLonPoint(startLat.latitude,
 							startLat.longitude);
 					LatLonPoint end = new LatLonPoint(latlng.latitude,
@@ -659,8 +654,6 @@ public class MoreNearShop_detail_Activity extends BaseActivity implements
 					walkRouteOverlay.addToMap();
 					// The camera is fitted to span both route ends.
 					walkRouteOverlay.zoomToSpan2();// 算自适应比例尺
-					int dis = (int) walkPath.getDistance();
-					int dur = (int) walkPath.getDuration();
 
 				} else {
 					Toast.makeText(getApplicationContext(), "对不起，没有搜索到相关数据！",

@@ -1,5 +1,5 @@
 // Stand-in for AMap's route search (a server with a key): a walking route is the straight line
-// between its two points, at walking pace, answered later on the main thread.
+// between its two points, answered later on the main thread.
 package com.amap.api.services.route;
 
 import android.content.Context;
@@ -14,9 +14,6 @@ import java.util.Collections;
 
 public class RouteSearch {
 
-	/** Metres a second. */
-	private static final float WALKING_PACE = 1.2f;
-
 	private OnRouteSearchListener listener;
 
 	public RouteSearch(Context context) {
@@ -28,8 +25,7 @@ public class RouteSearch {
 
 	public void calculateWalkRouteAsyn(WalkRouteQuery query) {
 		LatLonPoint from = query.fromAndTo.from, to = query.fromAndTo.to;
-		float distance = from.distanceTo(to);
-		WalkPath path = new WalkPath(distance, Math.round(distance / WALKING_PACE),
+		WalkPath path = new WalkPath(
 				Collections.singletonList(new WalkStep(Arrays.asList(from, to))));
 		final WalkRouteResult result = new WalkRouteResult(
 				Collections.singletonList(path), from, to);

@@ -76,11 +76,11 @@ public class MoreNearShop_Activity extends BaseActivity implements
 
 	private void init(Bundle savedInstanceState) {
 		
-		tx_title = (TextView) findViewById(R.id.title);
+		tx_title = findViewById(R.id.title);
 
 		tx_title.setText("附近商户");
 
-		back = (ImageView) findViewById(R.id.back);
+		back = findViewById(R.id.back);
 		back.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -89,7 +89,7 @@ public class MoreNearShop_Activity extends BaseActivity implements
 			}
 		});
 
-		mList = (ListView) findViewById(R.id.mList);
+		mList = findViewById(R.id.mList);
 
 		
 		nearShopAdapter = new NearShopAdapter(mArrayList, mContext);

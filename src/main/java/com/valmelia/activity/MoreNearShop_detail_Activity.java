@@ -133,7 +133,7 @@ public class MoreNearShop_detail_Activity extends BaseActivity implements
 		// init() reads mArrayList and screenWidth, so it must run after both are set above.
 		init();
 
-		mMapView = (MapView) findViewById(R.id.map);
+		mMapView = findViewById(R.id.map);
 		// The MapView must get onCreate before initMap() calls getMap().
 		mMapView.onCreate(savedInstanceState); // 此方法必须重写
 
@@ -295,16 +295,16 @@ public class MoreNearShop_detail_Activity extends BaseActivity implements
 	Marker myMarker = null;
 
 	public void init() {
-		line_tel = (LinearLayout) findViewById(R.id.line_tel);
+		line_tel = findViewById(R.id.line_tel);
 
-		mtitle = (TextView) findViewById(R.id.title);
+		mtitle = findViewById(R.id.title);
 		mtitle.setText("详情");
-		mshoptitle = (TextView) findViewById(R.id.mtitle);
-		mshopadd = (TextView) findViewById(R.id.add);
-		mshoppingfen = (TextView) findViewById(R.id.pingfen);
-		mDirection = (TextView) findViewById(R.id.direction);
-		layout_title = (LinearLayout) findViewById(R.id.layout_mtitle);
-		layout_add = (LinearLayout) findViewById(R.id.layout_add);
+		mshoptitle = findViewById(R.id.mtitle);
+		mshopadd = findViewById(R.id.add);
+		mshoppingfen = findViewById(R.id.pingfen);
+		mDirection = findViewById(R.id.direction);
+		layout_title = findViewById(R.id.layout_mtitle);
+		layout_add = findViewById(R.id.layout_add);
 		line_title = findViewById(R.id.line_title);
 		line_add = findViewById(R.id.line_add);
 
@@ -380,7 +380,7 @@ public class MoreNearShop_detail_Activity extends BaseActivity implements
 			mshoppingfen.setVisibility(View.GONE);
 		}
 
-		back = (ImageView) findViewById(R.id.back);
+		back = findViewById(R.id.back);
 		back.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -389,9 +389,9 @@ public class MoreNearShop_detail_Activity extends BaseActivity implements
 			}
 		});
 
-		rl_adroot = (RelativeLayout) findViewById(R.id.rl_adroot);
-		viewpager = (ViewPager) findViewById(R.id.id_viewpage);
-		lydots = (LinearLayout) findViewById(R.id.ly_dots);
+		rl_adroot = findViewById(R.id.rl_adroot);
+		viewpager = findViewById(R.id.id_viewpage);
+		lydots = findViewById(R.id.ly_dots);
 
 		LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT, screenWidth * 1 / 2);
@@ -448,7 +448,7 @@ public class MoreNearShop_detail_Activity extends BaseActivity implements
 		// inflated content view.
 		popupWindow.showAtLocation(v, Gravity.CENTER, 0, 0);
 
-		LinearLayout layout = (LinearLayout) contentView
+		LinearLayout layout = contentView
 				.findViewById(R.id.line_pop);
 		LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);

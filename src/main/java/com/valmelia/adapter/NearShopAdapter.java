@@ -51,7 +51,7 @@ public class NearShopAdapter extends BaseAdapter {
 					R.layout.item_near_shop, parent, false);
 		}
 		NearShopInfo info = mArrayList.get(position);
-		ImageView picture = (ImageView) convertView.findViewById(R.id.picture);
+		ImageView picture = convertView.findViewById(R.id.picture);
 		// 图片到达之前显示占位图
 		picture.setImageResource(R.drawable.shop_placeholder);
 		if (bitmapUtils != null) {

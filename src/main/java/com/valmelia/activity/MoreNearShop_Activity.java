@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -147,9 +148,8 @@ public class MoreNearShop_Activity extends BaseActivity implements
 
 	@Override
 	public void onPoiSearched(PoiResult result, int rCode) {
-		// 1000 is the success code of the AMap search service; any other code shows the same "no
-		// data" message as an empty result.
-		if (rCode == 1000) {
+		// Any code other than success shows the same "no data" message as an empty result.
+		if (rCode == AMapException.CODE_AMAP_SUCCESS) {
 			if (result != null && result.getQuery() != null) {
 				// Only results for the current query are used, so a reply to an older query cannot
 				// add items.

@@ -170,7 +170,6 @@ public class MoreNearShop_detail_Activity extends BaseActivity implements
 			mUiSettings.setLogoPosition(0);
 			mUiSettings.setScaleControlsEnabled(true);
 			mUiSettings.setZoomControlsEnabled(true);
-			mUiSettings.setZoomControlsEnabled(true);
 			mUiSettings.setMyLocationButtonEnabled(false);
 			// This is overridden by setUpMap(), which later disables the location layer. The later
 			// call wins, and the user's position is shown through marker2 instead.

@@ -267,8 +267,6 @@ public class MoreNearShop_detail_Activity extends BaseActivity implements
 			if (myMarker != null) {
 				if (myMarker == marker) {
 					return false;
-				} else {
-					myMarker = marker;
 				}
 			}
 			myMarker = marker;
